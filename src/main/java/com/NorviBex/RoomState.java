@@ -1,0 +1,11 @@
+package com.NorviBex;
+
+public class RoomState {
+    public enum roomState{
+        Empty,
+        Setting,
+        Waiting,
+        Ready,
+        Started
+    }
+}
